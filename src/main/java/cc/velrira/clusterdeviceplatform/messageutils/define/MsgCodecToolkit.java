@@ -12,11 +12,15 @@ public class MsgCodecToolkit {
   private static final Map<String, BaseMsgCodec> CODECS = new ConcurrentHashMap<>();
 
   public static void register(BaseMsgCodec msgCodec) {
-    CODECS.put(msgCodec.getMajorMsgId() + ":" + msgCodec.getSubMsgId(), msgCodec);
+    CODECS.put(key(msgCodec.getMajorMsgId(), msgCodec.getSubMsgId()), msgCodec);
   }
 
   /** Null where no codec is registered. */
   public static BaseMsgCodec getMsgCodec(int majorMsgId, int subMsgId) {
-    return CODECS.get(majorMsgId + ":" + subMsgId);
+    return CODECS.get(key(majorMsgId, subMsgId));
+  }
+
+  private static String key(int majorMsgId, int subMsgId) {
+    return majorMsgId + ":" + subMsgId;
   }
 }
