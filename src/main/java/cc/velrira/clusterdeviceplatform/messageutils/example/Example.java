@@ -28,7 +28,8 @@ public class Example {
   private static void show(BaseMsgCodecReplyStatus codec, MsgReplyDeviceStatus msg) {
     ByteBuf buffer = codec.code(msg, Unpooled.buffer());
     // the payload follows the sub id and length
-    msg = (MsgReplyDeviceStatus) codec.decode(1, 7, ByteBufUtil.getBytes(buffer, 3, 5));
+    msg = (MsgReplyDeviceStatus) codec.decode(msg.getGroupId(), msg.getDeviceId(),
+        ByteBufUtil.getBytes(buffer, 3, 5));
     System.out.printf("%s: group %d device %d %s status %d time %d%n",
         ByteBufUtil.hexDump(buffer), msg.getGroupId(), msg.getDeviceId(), msg.getType(),
         msg.getStatus(), msg.getTime());
