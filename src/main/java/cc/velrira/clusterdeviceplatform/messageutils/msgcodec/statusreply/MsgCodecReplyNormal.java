@@ -32,8 +32,7 @@ public class MsgCodecReplyNormal extends BaseMsgCodec {
 
   @Override
   public ByteBuf code(BaseMsg msg, ByteBuf buffer) {
-    MsgReplyNormal message = (MsgReplyNormal) msg;
-    buffer.writeByte(message.getSubMsgId());
+    buffer.writeByte(msg.getSubMsgId());
     // Zero-length payload: the reply carries only group, device and sub id.
     buffer.writeShort(0);
     return buffer;
