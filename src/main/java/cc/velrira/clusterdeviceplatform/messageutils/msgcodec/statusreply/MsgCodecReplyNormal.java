@@ -20,10 +20,10 @@ public class MsgCodecReplyNormal extends BaseMsgCodec {
 
   public static MsgReplyNormal createByBaseMsg(BaseMsg msg) {
     // the reply codec is registered under the incoming major id plus 16
-    BaseMsgCodec msgCodec = MsgCodecToolkit.getMsgCodec(msg.getMajorMsgId() + 16, msg.getSubMsgId());
+    BaseMsgCodec replyCodec = MsgCodecToolkit.getMsgCodec(msg.getMajorMsgId() + 16, msg.getSubMsgId());
     // No codec registered for that id pair gives null, and callers must handle it.
-    if (msgCodec == null) return null;
-    return new MsgReplyNormal(msgCodec, msg.getGroupId(), msg.getDeviceId());
+    if (replyCodec == null) return null;
+    return new MsgReplyNormal(replyCodec, msg.getGroupId(), msg.getDeviceId());
   }
 
   private MsgReplyNormal create(int groupId, int deviceId) {
